@@ -48,7 +48,7 @@ final class CofTank extends Mine{
 		g.fillPolygon(bx,by,4);
 		g.setColor(new Color(100,180,100));
 		g.fillPolygon(hx,hy,4);
-		g.setColor(Color.black);
+		g.setColor(Color.lightGray);
 		g.fillPolygon(px,py,5);
 	}
 }
