@@ -4,6 +4,10 @@ import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.InputEvent;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -231,5 +235,52 @@ class TankTest {
 		Tank.enemy[0].die();
 		g.waitFor("ending", () -> Tank.ending_FLG);
 		g.waitFor("opening", () -> Tank.open_FLG && !Tank.ending_FLG);
+	}
+
+	/** Walks every stage's map through its open edges: each room on the way has data, and every event room of Enemy.dependMap is on it. */
+	@Test void everyRoomReachedFromAStageStartHasDataAndTheEventRoomsAreReached() throws Exception {
+		int[] events = {3, 4, 5, 6, 5, 4, 3};	// the rows of dependMap's table for each stage
+		Method start = Tank.class.getDeclaredMethod("setMapXY");
+		start.setAccessible(true);
+		for (int stage = 0; stage < 7; stage++) {
+			Tank.stage = stage;
+			start.invoke(g.tank);
+			Set<Integer> seen = new HashSet<>();
+			ArrayDeque<int[]> todo = new ArrayDeque<>();
+			todo.add(new int[] {g.tank.map_x, g.tank.map_y});
+			int found = 0;
+			while (!todo.isEmpty()) {
+				int[] r = todo.poll();
+				if (!seen.add(r[0] * 100 + r[1])) continue;
+				g.tank.map_x = r[0]; g.tank.map_y = r[1];
+				String[] map = g.tank.getMapData();
+				String room = "stage " + stage + " room " + r[0] + "," + r[1];
+				assertNotNull(map, room);
+				assertEquals(15, map.length, room);
+				for (String row : map) assertEquals(15, row.length(), room);
+				Tank.enemyOff();
+				if (Enemy.dependMap(stage, r[0], r[1])) found++;
+				for (int i = 0; i < 15; i++) {
+					if ("02678".indexOf(map[i].charAt(0)) < 0) todo.add(new int[] {r[0] - 1, r[1]});
+					if ("02678".indexOf(map[i].charAt(14)) < 0) todo.add(new int[] {r[0] + 1, r[1]});
+					if ("02678".indexOf(map[0].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] + 1});
+					if ("02678".indexOf(map[14].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] - 1});
+				}
+			}
+			assertEquals(events[stage], found, "event rooms reached in stage " + stage);
+		}
+	}
+
+	/** Each machine fires the bullet of its own type, and Tank and Star charge with power into their fire shots. */
+	@Test void eachMachineFiresItsOwnShots() {
+		Class<?>[] shots = {Bazooka.class, WindShot.class, Fire.class, Apple.class, B_type.class};
+		for (int i = 0; i < 5; i++) {
+			Tank.mines[i].bulletSet(225, 225, 0);
+			assertTrue(shots[i].isInstance(Tank.mines[i].bullet[0]), Mine.getName(i));
+		}
+		Tank.mines[0].tameGreat(0);
+		Tank.mines[4].tameGreat(0);
+		assertTrue(Tank.mines[0].bullet[1] instanceof FireBazooka);
+		assertTrue(Tank.mines[4].bullet[1] instanceof SSS);
 	}
 }
