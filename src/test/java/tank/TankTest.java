@@ -222,7 +222,12 @@ class TankTest {
 		g.waitFor("intro end", () -> !Tank.no_my_move_FLG);
 		for (GameCharacter e : Tank.enemy) if (e != null) e.die();
 		g.waitFor("ending", () -> Tank.ending_FLG);
+		// The demo keeps the bosses in check from paint, so it needs a paint for every tick: the
+		// players' speed of 50 ms gives one, the tests' 1 ms does not.
+		Tank.sleep_time = 10;
 		g.waitFor("demo", () -> g.tank.end_mode == 1);
+		g.waitFor("Tank's demo", () -> Tank.machine_num == 0);
+		g.waitFor("Big's demo", () -> Tank.machine_num == 2);
 		g.waitFor("credits", () -> g.tank.end_mode == 2);
 	}
 
