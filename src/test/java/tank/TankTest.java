@@ -245,6 +245,7 @@ class TankTest {
 	/** Walks every stage's map through its open edges: each room on the way has data, and every event room of Enemy.dependMap is on it. */
 	@Test void everyRoomReachedFromAStageStartHasDataAndTheEventRoomsAreReached() throws Exception {
 		int[] events = {3, 4, 5, 6, 5, 4, 3};	// the rows of dependMap's table for each stage
+		String solid = "02678";	// the blocks that no machine passes: walls, guard and invisible blocks
 		Method start = Tank.class.getDeclaredMethod("setMapXY");
 		start.setAccessible(true);
 		for (int stage = 0; stage < 7; stage++) {
@@ -266,10 +267,10 @@ class TankTest {
 				Tank.enemyOff();
 				if (Enemy.dependMap(stage, r[0], r[1])) found++;
 				for (int i = 0; i < 15; i++) {
-					if ("02678".indexOf(map[i].charAt(0)) < 0) todo.add(new int[] {r[0] - 1, r[1]});
-					if ("02678".indexOf(map[i].charAt(14)) < 0) todo.add(new int[] {r[0] + 1, r[1]});
-					if ("02678".indexOf(map[0].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] + 1});
-					if ("02678".indexOf(map[14].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] - 1});
+					if (solid.indexOf(map[i].charAt(0)) < 0) todo.add(new int[] {r[0] - 1, r[1]});
+					if (solid.indexOf(map[i].charAt(14)) < 0) todo.add(new int[] {r[0] + 1, r[1]});
+					if (solid.indexOf(map[0].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] + 1});
+					if (solid.indexOf(map[14].charAt(i)) < 0) todo.add(new int[] {r[0], r[1] - 1});
 				}
 			}
 			assertEquals(events[stage], found, "event rooms reached in stage " + stage);
