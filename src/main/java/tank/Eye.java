@@ -47,7 +47,7 @@ final class Eye extends MidBoss {
 		double rad = getRad(x,y,my_x,my_y);
 		// The pupil turns yellow during the five-way phase. Its centre sits 6 pixels from (x, y)
 		// along rad.
-		if(90 < cnt && cnt < 120) g.setColor(Color.yellow);
+		if(90 <= cnt && cnt < 120) g.setColor(Color.yellow);
 		else g.setColor(Color.black);
 		int	x1 = (int)(x + 6 * Math.cos(rad));
 		int	y1 = (int)(y + 6 * Math.sin(rad));

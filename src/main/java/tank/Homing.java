@@ -34,7 +34,7 @@ final class Homing extends Bullet {
     // it also picks again when the current target dies.
     if ((!spd_FLG && BSpd <= 2) || (target != null && target.energy <= 0)) {
       spd_FLG = true;
-      if (Tank.enemy[2] != null && Tank.enemy[1] != null) target = Tank.enemy[Math.abs(rand.nextInt()) % 2 + 1];
+      if (Tank.enemy[2] != null && Tank.enemy[1] != null && Tank.enemy[2].energy > 0 && Tank.enemy[1].energy > 0) target = Tank.enemy[Math.abs(rand.nextInt()) % 2 + 1];
       else if (Tank.enemy[2] != null && Tank.enemy[2].energy > 0) target = Tank.enemy[2];
       else if (Tank.enemy[1] != null && Tank.enemy[1].energy > 0) target = Tank.enemy[1];
       else if (Tank.enemy[0] != null && Tank.enemy[0].energy > 0) target = Tank.enemy[0];

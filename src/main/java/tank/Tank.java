@@ -2128,15 +2128,16 @@ public final class Tank extends Applet implements Runnable {
 				if (!no_my_move_FLG) mine.move();
 
 				for (int i = 0; i < Cnum; i++) {
-					if (enemy[i] != null) {
-						enemy[i].move();
+					GameCharacter c = enemy[i];
+					if (c != null) {
+						c.move();
 
 						// Enemy bullets are tested against the machine, then the machine's bullets
 						// against this enemy.
-						if (enemy[i] instanceof ShotCharacter) {
-							if(((ShotCharacter)enemy[i]).bullet != null) {
+						if (c instanceof ShotCharacter) {
+							if(((ShotCharacter)c).bullet != null) {
 								ShotCharacter m_enemy =
-									(ShotCharacter)enemy[i];
+									(ShotCharacter)c;
 
 								for (int j = 0; j < m_enemy.bullet_max; j++) {
 									if (m_enemy.bullet[j] != null)
@@ -2147,23 +2148,23 @@ public final class Tank extends Applet implements Runnable {
 
 						for (int j = 0; j < mine.bullet_max; j++) {
 							if (mine.bullet[j] != null &&
-								enemy[i].isAttacked(mine.bullet[j])) {
+								c.isAttacked(mine.bullet[j])) {
 								// Score is credited once per kill: zeroing the enemy's score makes
 								// later hits on the same enemy add nothing.
-								if (enemy[i].energy <= 0 && enemy[i].score != 0) {
+								if (c.energy <= 0 && c.score != 0) {
 									hit ++;
-									mine.score += enemy[i].score;
-									enemy[i].score = 0;
+									mine.score += c.score;
+									c.score = 0;
 								}
 							}
 						}
 
 						// Dead enemies leave their slot; live ones are tested for body contact
 						// with the machine.
-						if (enemy[i].isDead()) {
+						if (c.isDead()) {
 							enemy[i] = null;
 						} else {
-							enemy[i].isAttacked(mine);
+							c.isAttacked(mine);
 						}
 					}
 				}
@@ -2255,7 +2256,8 @@ public final class Tank extends Applet implements Runnable {
 
 				if (char_paint_FLG) {
 					for (int i = 0; i < Cnum; i++) {
-						if (enemy[i] != null) enemy[i].paint(fg);
+						GameCharacter c = enemy[i];
+						if (c != null) c.paint(fg);
 					}
 				}
 				if (msg_FLG) msgEvent(fg);

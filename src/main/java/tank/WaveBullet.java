@@ -24,10 +24,10 @@ final class WaveBullet extends Bullet {
 		//この場所でスピード設定
 
 		//スピード変化をｔの線形にしてみる。
-		if(spd_x == 4 || spd_x == 14) spd_x_FLG = !spd_x_FLG;
+		if(spd_x <= 4 || spd_x >= 14) spd_x_FLG = spd_x >= 14;
 		if(spd_x_FLG)spd_x--;
 		else spd_x++;
-		if(spd_y == 4 || spd_y == 14) spd_y_FLG = !spd_y_FLG;
+		if(spd_y <= 4 || spd_y >= 14) spd_y_FLG = spd_y >= 14;
 		if(spd_y_FLG)spd_y--;
 		else spd_y++;
 	}

@@ -123,6 +123,10 @@ class TankTest {
 		});
 		tanks[0].die();
 		g.waitFor("burst", () -> { for (GameCharacter e : Tank.enemy) if (e == tanks[0]) return false; return true; });
+		// Slots cleared while an enemy moves, as a boss's burst does from paint, leave the loop running.
+		Tank.enemyOn(new GameCharacter() { void move() { Tank.enemyOff(); } });
+		int run = g.tank.run_cnt;
+		g.waitFor("loop running", () -> g.tank.run_cnt > run + 5);
 	}
 
 	@Test void bossIntroFightAndClearLeadToTheNextStage() {
@@ -288,5 +292,20 @@ class TankTest {
 		Tank.mines[4].tameGreat(0);
 		assertTrue(Tank.mines[0].bullet[1] instanceof FireBazooka);
 		assertTrue(Tank.mines[4].bullet[1] instanceof SSS);
+	}
+
+	/** A wave bullet fired left swings its speed between 4 and 14, and Buggy's homing shot passes dead enemies for the living one. */
+	@Test void waveAndHomingBulletsSteerByTheirRules() {
+		Bullet w = Bullet.chooseBullet(225, 225, Math.PI, 12, 20);
+		for (int i = 0; i < 25; i++) {
+			w.move();
+			if (i >= 16) assertTrue(w.spd_x >= 4 && w.spd_x <= 14, "speed " + w.spd_x);
+		}
+		GameCharacter[] e = {new GameCharacter() {}, new GameCharacter() {}, new GameCharacter() {}};
+		e[0].energy = 1;
+		System.arraycopy(e, 0, Tank.enemy, 0, 3);
+		Homing h = (Homing) Bullet.chooseBullet(225, 225, 0, 8, 19);
+		for (int i = 0; i < 8; i++) h.move();
+		assertSame(e[0], h.target);
 	}
 }
