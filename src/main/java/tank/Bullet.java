@@ -109,15 +109,15 @@ class Bullet extends GameCharacter{
         Bullet b=null;
                 
         switch(shot_type){
-            case 0:b=(Bullet)(new Bazooka(xx,yy,rad,SPD));break;
-            case 1:b=(Bullet)(new WindShot(xx,yy,rad,SPD));break;
-            case 2:b=(Bullet)(new Fire(xx,yy,rad,SPD));break;
-            case 3:b=(Bullet)new Apple(xx,yy,rad,SPD);break;
-            case 4:b=(Bullet)new B_type(xx,yy,rad,SPD);break;
-            case 5:b=(Bullet)new FireBazooka(xx,yy,rad,SPD);break;
-            case 6:b=(Bullet)new SonicShot(xx,yy,rad,SPD);break;
-            case 7:b=(Bullet)new Fire(xx,yy,rad,SPD);break;
-            case 8:b=(Bullet)new BigApple(xx,yy,rad,SPD);break;
+            case 0:b=new Bazooka(xx,yy,rad,SPD);break;
+            case 1:b=new WindShot(xx,yy,rad,SPD);break;
+            case 2:b=new Fire(xx,yy,rad,SPD);break;
+            case 3:b=new Apple(xx,yy,rad,SPD);break;
+            case 4:b=new B_type(xx,yy,rad,SPD);break;
+            case 5:b=new FireBazooka(xx,yy,rad,SPD);break;
+            case 6:b=new SonicShot(xx,yy,rad,SPD);break;
+            case 7:b=new Fire(xx,yy,rad,SPD);break;
+            case 8:b=new BigApple(xx,yy,rad,SPD);break;
             case 9:b=new SSS(xx,yy,rad,SPD);break;
             case 10:case 11:case 12:case 13:b=new ColorB(xx,yy,rad,SPD,shot_type);break;
             case 14:b=new Makibishi(xx,yy,rad,SPD);break;
@@ -132,7 +132,7 @@ class Bullet extends GameCharacter{
             case 23:b=new SonicFlame(xx,yy,rad,SPD);break;
             case 24:b=new ColorB(xx,yy,rad,SPD,shot_type);break;
             case 25:b=new BigBall(xx,yy,rad,SPD);break;
-            case 27:b=(Bullet)new BofGhost(xx,yy,rad,SPD);break;
+            case 27:b=new BofGhost(xx,yy,rad,SPD);break;
         }
         // From stage 4 on, types 10 to 16 deal 3 extra damage; each of these cases creates a
         // bullet, so b is not null here.

@@ -77,25 +77,25 @@ class Enemy extends ShotCharacter {
 			switch(Math.abs(rand.nextInt())%9){
 			case 0:
 			case 1:
-			case 2: return (Enemy)(new Twiny(x,y));
+			case 2: return new Twiny(x,y);
 			case 3:
-			case 4: return (Enemy)(new Sannkaku(x,y));
-			case 5: return (Enemy)(new Walker(x,y));
-			case 6: return (Enemy)(new Pilot(x,y));
-			case 7: return (Enemy)(new Noppera(x,y));
-			default:return (Enemy)(new Sleeper(x,y));
+			case 4: return new Sannkaku(x,y);
+			case 5: return new Walker(x,y);
+			case 6: return new Pilot(x,y);
+			case 7: return new Noppera(x,y);
+			default:return new Sleeper(x,y);
 			}
 		case 1:
 			switch(Math.abs(rand.nextInt())%9){
 			case 0:
 			case 1:
-			case 2: return (Enemy)(new Ame(x,y));
+			case 2: return new Ame(x,y);
 			case 3:
-			case 4: return (Enemy)(new Cake(x,y));
+			case 4: return new Cake(x,y);
 			case 5:
-			case 6: return (Enemy)(new Candy(x,y));
-			case 7: return (Enemy)(new Moon(x,y));
-			default:return (Enemy)(new Sleeper(x,y));
+			case 6: return new Candy(x,y);
+			case 7: return new Moon(x,y);
+			default:return new Sleeper(x,y);
 			}
 		case 2:
 			switch(Math.abs(rand.nextInt())%12){
@@ -103,75 +103,75 @@ class Enemy extends ShotCharacter {
 			case 1:
 			case 2:
 			case 3:
-				return (Enemy)(new Baloon(x,y));
+				return new Baloon(x,y);
 			case 4:
 			case 5:
 			case 6:
 			case 7:
-				return (Enemy)(new Oni(x,y));
+				return new Oni(x,y);
 			case 8:
-			case 9: return (Enemy)(new Syurikenn(x,y));
-			case 10:return (Enemy)(new Tako(x,y));
-			default:return (Enemy)(new DHead(x,y));
+			case 9: return new Syurikenn(x,y);
+			case 10:return new Tako(x,y);
+			default:return new DHead(x,y);
 			}
 		case 3:
 			switch(Math.abs(rand.nextInt())%12){
 			case 0:
 			case 1:
-			case 2: return (Enemy)(new Server(x,y));
+			case 2: return new Server(x,y);
 			case 3:
-			case 4: return (Enemy)(new Pilot(x,y));
+			case 4: return new Pilot(x,y);
 			case 5:
-			case 6: return (Enemy)(new Syurikenn(x,y));
+			case 6: return new Syurikenn(x,y);
 			case 7:
-			case 8: return (Enemy)(new BTank(x,y));
+			case 8: return new BTank(x,y);
 			case 9:
-			case 10:return (Enemy)(new Twiny(x,y));
-			default:return (Enemy)(new IronWalker(x,y));
+			case 10:return new Twiny(x,y);
+			default:return new IronWalker(x,y);
 			}
 		case 4:
 			switch(Math.abs(rand.nextInt())%13){
 			case 0:
 			case 1:
 			case 2:
-			case 3: return (Enemy)(new Parasol(x,y));
+			case 3: return new Parasol(x,y);
 			case 4:
 			case 5:
-			case 6: return (Enemy)(new Koma(x,y));
+			case 6: return new Koma(x,y);
 			case 7:
-			case 8: return (Enemy)(new Noppera(x,y));
-			case 9: return (Enemy)(new Oni(x,y));
-			case 10:return (Enemy)(new Shield(x,y));
-			default:return (Enemy)(new Syurikenn(x,y));
+			case 8: return new Noppera(x,y);
+			case 9: return new Oni(x,y);
+			case 10:return new Shield(x,y);
+			default:return new Syurikenn(x,y);
 			}
 		case 5:
 			switch(Math.abs(rand.nextInt())%13){
 			case 0:
 			case 1:
-			case 2: return (Enemy)(new Rokkaku(x,y));
+			case 2: return new Rokkaku(x,y);
 			case 3:
 			case 4:
 			case 5:
-			case 6: return (Enemy)(new Sword(x,y));
+			case 6: return new Sword(x,y);
 			case 7:
-			case 8: return (Enemy)(new Hat(x,y));
-			case 9: return (Enemy)(new Moon(x,y));
+			case 8: return new Hat(x,y);
+			case 9: return new Moon(x,y);
 			case 10:
-			case 11:return (Enemy)(new Sleeper(x,y));
-			default:return (Enemy)(new Shield(x,y));
+			case 11:return new Sleeper(x,y);
+			default:return new Shield(x,y);
 			}
 		case 6:
 			switch(Math.abs(rand.nextInt())%12){
-			case 0: return (Enemy)(new Sannkaku(x,y));
+			case 0: return new Sannkaku(x,y);
 			case 1:
-			case 2: return (Enemy)(new BTank(x,y));
-			case 3: return (Enemy)(new Noppera(x,y));
+			case 2: return new BTank(x,y);
+			case 3: return new Noppera(x,y);
 			case 4:
-			case 5: return (Enemy)(new Sword(x,y));
+			case 5: return new Sword(x,y);
 			case 6:
 			case 7:
-			case 8: return (Enemy)(new Sleeper(x,y));
-			default:return (Enemy)(new BlackOrb(x,y));
+			case 8: return new Sleeper(x,y);
+			default:return new BlackOrb(x,y);
 			}
 		}
 		return null;

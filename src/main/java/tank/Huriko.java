@@ -63,7 +63,7 @@ final class Huriko extends ShotCharacter {
     else ck = 6;
     // The arm length changes every 3 counts in mode 1 and every 6 in mode 0.
     if (cnt % ck == 0) {
-      if (Math.pow((double)ziku_x - my_x, 2) + Math.pow((double)ziku_y - my_y, 2) > Math.pow((double)len, 2)) len += 4;
+      if (Math.pow(ziku_x - my_x, 2) + Math.pow(ziku_y - my_y, 2) > Math.pow(len, 2)) len += 4;
       else len -= 4;
     }
     hx[0] = len; hy[0] = 0;

@@ -436,8 +436,8 @@ class Mine extends ShotCharacter{
 		// count and is freed when the count reaches 5.
 		for(i=0;i<3;i++){
 			if(burst[i]==null){
-				paint_x=(int)rand.nextInt()%size_x+x;
-				paint_y=(int)rand.nextInt()%size_y+y;
+				paint_x=rand.nextInt()%size_x+x;
+				paint_y=rand.nextInt()%size_y+y;
 				burst[i] = new BurstPoint(paint_x,paint_y);
 				break;
 			}else{

@@ -27,7 +27,7 @@ class MyItem extends GameCharacter{
 		max_y=24; max_x=24;
 		// Out of 0..99: below 30 gives type 0 (30%), 30..49 type 1 (20%), 50..54 type 2 (5%),
 		// 55..69 type 3 (15%), 70..89 type 4 (20%), 90..99 type 5 (10%).
-		type = Math.abs((int)rand.nextInt())%100;
+		type = Math.abs(rand.nextInt())%100;
 		if(type<30)type=0;			//min recovery
 		else if(type<50)type=1;		//mid recovery
 		else if(type<55)type=2;		//max recovery

@@ -50,7 +50,7 @@ final class Oni extends Enemy
 			for(i=0;i<5;i++){
 				y0[i]=y-r*3+1;
 				// The middle points jitter by -4..4 px; the ends stay fixed.
-				if(i!=0 && i!=4)y0[i]+=(int)rand.nextInt()%5;
+				if(i!=0 && i!=4)y0[i]+=rand.nextInt()%5;
 				if(i>0){
 					g.drawLine(x0[i-1],y0[i-1],x0[i],y0[i]);
 				}

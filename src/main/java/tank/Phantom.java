@@ -144,7 +144,7 @@ final class Phantom extends Boss {
             if((cnt - 30)%10 == 0){
               bullet_freq -= 3;
             }
-            if(cnt < 80) shot((double)(Math.abs(rand.nextInt())%(2*Math.PI)));
+            if(cnt < 80) shot(Math.abs(rand.nextInt())%(2*Math.PI));
             //分身準備
             if(cnt == 104){
               //分身2体を出現させる

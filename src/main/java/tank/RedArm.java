@@ -60,7 +60,7 @@ final class RedArm extends Bullet {
 
       // Runs once, on the frame set_cnt reaches 0. It launches at speed 12 toward getRad(x,y) plus
       // a random offset within plus or minus pi/6, and makes the bullet hittable with energy 1.
-      getSpd(getRad(x,y)+(double)(rand.nextInt()%(Math.PI/6)),12);
+      getSpd(getRad(x,y)+rand.nextInt()%(Math.PI/6),12);
       energy = 1;
       no_damage_FLG = false;
 
