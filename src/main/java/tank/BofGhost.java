@@ -9,7 +9,7 @@ import java.awt.Graphics;
 
 /** ボスが撃つ不気味な球です。 */
 class BofGhost extends Bullet {
-    BofGhost(int x, int y, double rad, int a3) {
+    BofGhost(int x, int y, double rad, int spd) {
         super(x, y, rad, 6);
         max_y = max_x = 30;
         energy = 100000;

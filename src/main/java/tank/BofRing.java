@@ -9,8 +9,8 @@ import java.awt.Graphics;
 /** ボスが使う輪っかです。 */
 class BofRing extends Bullet {
     FlowString fs;
-    BofRing(int x, int y, double rad, int a3) {
-        super(x, y, rad, a3);
+    BofRing(int x, int y, double rad, int spd) {
+        super(x, y, rad, spd);
         size_y = size_x = 24;
         max_y = max_x = 20;
         damage = 16;

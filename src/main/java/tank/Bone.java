@@ -118,18 +118,18 @@ final class Bone extends Boss {
         }
     }
 
-    void bulletSet(double x, double y, double rad, int a3) {
-        bulletSet(x, y, rad, a3, -1);
+    void bulletSet(double x, double y, double rad, int bspd) {
+        bulletSet(x, y, rad, bspd, -1);
     }
 
     /**
      * Takes the first empty slot; when all bullet_max slots are full the bone is dropped, and the
      * double coordinates are truncated to int.
      */
-    void bulletSet(double x, double y, double rad, int a3, int lim) {
+    void bulletSet(double x, double y, double rad, int bspd, int lim) {
         for (int i = 0; i < bullet_max; i++) {
             if (bullet[i] == null) {
-                bullet[i] = new BoneB((int)x, (int)y, rad, a3, lim);
+                bullet[i] = new BoneB((int)x, (int)y, rad, bspd, lim);
                 return;
             }
         }
