@@ -25,9 +25,9 @@ final class Ice extends MidBoss {
     if (y < 80) {
       if (++spd > 11) spd = 11;
       getSpd(Math.PI / 4, spd);
-    } else if (y > HEIGHT - 80) getSpd(3.9269908169872414, spd);
-    else if (x < 80) getSpd(5.497787143782138, spd);
-    else if (x > WIDTH - 80) getSpd(2.356194490192345, spd);
+    } else if (y > HEIGHT - 80) getSpd(Math.PI * 5 / 4, spd);
+    else if (x < 80) getSpd(Math.PI * 7 / 4, spd);
+    else if (x > WIDTH - 80) getSpd(Math.PI * 3 / 4, spd);
     shot_rad += 0.3;
     // Fires on every seventh count during the first 60 of each 120-count cycle, which is 9 volleys
     // of two.
