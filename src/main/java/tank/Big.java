@@ -12,9 +12,9 @@ import java.awt.Graphics;
 
 final	class Big	extends Mine
 {
-	Big(int in_freq)
+	Big(int in_energy)
 	{
-		super(in_freq);
+		super(in_energy);
 		now_spd = init_spd = 6;
 		max_x = max_y = 44;
 		size_x = size_y = 50;

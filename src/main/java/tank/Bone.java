@@ -18,8 +18,8 @@ final class Bone extends Boss {
      */
     static int to_x, to_y;
 
-    Bone(int lv) {
-        super(WIDTH >> 1, HEIGHT >> 1, lv);
+    Bone(int energy) {
+        super(WIDTH >> 1, HEIGHT >> 1, energy);
         size_y = 80;
         size_x = 50;
         score = 15000;

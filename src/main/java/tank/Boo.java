@@ -14,8 +14,8 @@ final class Boo extends MidBoss {
     int to_x, to_y;
     boolean ude_FLG, spd_x_FLG, spd_y_FLG;
     double ude_rad;
-    Boo(int lv) {
-        super(WIDTH >> 1, (HEIGHT >> 1) - 80, lv);
+    Boo(int energy) {
+        super(WIDTH >> 1, (HEIGHT >> 1) - 80, energy);
         size_x = 80;
         size_y = 50;
         max_x = 60;

@@ -10,8 +10,8 @@ import java.awt.Graphics;
 
 final class Buggy extends Mine{
     //コンストラクタ
-    Buggy(int x){
-        super(x);
+    Buggy(int energy){
+        super(energy);
         now_spd=9;
         init_spd=9;
         max_y=26;

@@ -13,8 +13,8 @@ class Noppera extends Enemy
 	boolean mouth_FLG;
 	int zure,spd;		//zure:口の開き具合
 
-	Noppera(int sec,int third){
-		super(sec,third,5);
+	Noppera(int x,int y){
+		super(x,y,5);
 		
 		max_y=26; max_x=26;
 		size_y=30; size_x=30;

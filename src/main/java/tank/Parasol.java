@@ -13,8 +13,8 @@ final class Parasol extends Flier
 	int e_x;
 	boolean e_FLG;
 	
-	Parasol(int sec,int third){
-		super(sec,0,1);
+	Parasol(int x,int y){
+		super(x,0,1);
 		max_x=38; max_y=28;
 		size_x=40; size_y=30;
 		score=100;

@@ -40,13 +40,13 @@ final class Phantom extends Boss {
   double rad;
   boolean spd_FLG;
 
-  Phantom(int id){ this(id,0); }
+  Phantom(int energy){ this(energy,0); }
   /**
-   * Only type 0 builds the two clones, with id 150 and types 1 and 2. Because their type is not 0,
-   * they build no clones of their own.
+   * Only type 0 builds the two clones, with energy 150 and types 1 and 2. Because their type is not
+   * 0, they build no clones of their own.
    */
-  Phantom(int id,int type){
-    super(WIDTH>>1,HEIGHT>>1,id);
+  Phantom(int energy,int type){
+    super(WIDTH>>1,HEIGHT>>1,energy);
     max_x = size_x = 24;
     max_y = size_y = 56;
     //

@@ -23,8 +23,8 @@ final class RedBull extends Boss {
   double hou_rad;
   boolean tame_FLG;
 
-  RedBull(int id){
-    super(WIDTH>>1,HEIGHT-100,id);
+  RedBull(int energy){
+    super(WIDTH>>1,HEIGHT-100,energy);
     size_x = size_y = 80;
     max_x = max_y = 72;
     //

@@ -19,8 +19,8 @@ final class Robe extends Boss {
   Magic magic;
   boolean spd_FLG;
 
-  Robe(int id){
-    super(WIDTH>>1,140,id);
+  Robe(int energy){
+    super(WIDTH>>1,140,energy);
     max_x = size_x = 24;
     max_y = size_y = 56;
     //
