@@ -26,13 +26,13 @@ class Enemy extends ShotCharacter {
 	static void setEnemy(int i,int x,int y){
 		if (dependMap(i,x,y) == true) return;
 		int n = Math.abs(rand.nextInt())%3 + 1;
-		int SpdX,SpdY;
+		int pos_x,pos_y;
 		for(int j=0;j<n;j++){
-			// Used as spawn coordinates: the signed remainder keeps x between about 121 and WIDTH
-			// - 121, centred on the screen.
-			SpdX = rand.nextInt()%(WIDTH/2  - 120) + WIDTH/2;
-			SpdY = rand.nextInt()%(HEIGHT/2 - 120) + HEIGHT/2;
-			Tank.enemyOn(enemySetStageEach(i,j,SpdX,SpdY));
+			// The signed remainder keeps pos_x between about 121 and WIDTH - 121, centred on the
+			// screen.
+			pos_x = rand.nextInt()%(WIDTH/2  - 120) + WIDTH/2;
+			pos_y = rand.nextInt()%(HEIGHT/2 - 120) + HEIGHT/2;
+			Tank.enemyOn(enemySetStageEach(i,j,pos_x,pos_y));
 		}
 	}
 	static boolean dependMap(int level,int x,int y){//適応できるならtrue

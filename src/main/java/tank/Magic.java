@@ -139,7 +139,7 @@ final class Magic extends Boss{
     case 3:
       bullet_freq=10;Btype=18;BSpd=2;
       normal_FLG=false;five_way_FLG=true;
-      lim_cnt=150;min_rad=Math.PI/-6;
+      lim_cnt=150;min_rad=-Math.PI/6;
       max_rad=Math.PI/2;break;
     default:bullet_freq=12;lim_cnt=130;
       min_rad=Math.PI/2;
