@@ -304,7 +304,7 @@ class Mine extends ShotCharacter{
 	/*発車*/
 	void myShot(){
 		//ためる目安
-		double rad = (double)hou_direct*Math.PI/4.0;
+		double rad = hou_direct*Math.PI/4.0;
 		// hou_direct 2 gives rad π/2, a shot straight down.
 		if(tame_cnt>=tame_max){
 			//特殊攻撃も違う
@@ -478,7 +478,7 @@ class Mine extends ShotCharacter{
 	/**
 	 * Subclasses override this to draw the body, offset by the bob value.
 	 */
-	void paint(Graphics g,int jump,double ret){}		//オバライドする場所わかる用
+	void paint(Graphics g,int bai_num,double bai){}		//オバライドする場所わかる用
 	
 	void paint(Graphics g){
 		paintBullet(g);
