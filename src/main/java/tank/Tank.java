@@ -372,17 +372,17 @@ public final class Tank extends Applet implements Runnable {
 						return;
 					default:
 						if (Character.isDigit((char)key)) {
-							// Digit key codes equal their character codes, so subtracting 48 gives
-							// the digit.
-							stage = (key - 48) % 7 ;
+							// Digit key codes equal their character codes, so subtracting VK_0
+							// gives the digit.
+							stage = (key - KeyEvent.VK_0) % 7 ;
 							return;
 						}
 						break;
 					}
 				}
-				// Key code 48 is the 0 key; it switches Shift between hold-to-lock and
-				// toggle-to-lock, as handled in the movement switch below.
-				if (key == 48) hou_FLG = !hou_FLG;
+				// The 0 key switches Shift between hold-to-lock and toggle-to-lock, as handled in
+				// the movement switch below.
+				if (key == KeyEvent.VK_0) hou_FLG = !hou_FLG;
 				// On the opening, the first confirm press builds the mode menu and the second
 				// leaves the opening and starts the stage. Later, the first confirm locks in the
 				// machine shown on the select screen and asks stageStartEvent to close the gate;
@@ -620,9 +620,9 @@ public final class Tank extends Applet implements Runnable {
 			machine_tmp_FLG = false;
 			String msg1;
 			if (stage == 6)
-				msg1 = new String("FINAL STAGE");
+				msg1 = "FINAL STAGE";
 			else
-				msg1 = new String("STAGE  " + (stage + 1));
+				msg1 = "STAGE  " + (stage + 1);
 			g.setFont(stageCfont);
 			int m_xlen = getXCenter(msg1, g);
 			// The stage banner starts 220 px right of its centred x (28 px further for the final
