@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** One test for each job of the game, played through the applet's keys. */
+/** Tests of what the game offers a player, played through the applet's keys. */
 class TankTest {
 	Game g;
 
